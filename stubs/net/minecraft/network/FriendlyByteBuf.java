@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's FriendlyByteBuf (plain host stand-in: wraps a netty buffer, only the called members).
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.core.BlockPos;
+
+public class FriendlyByteBuf {
+    private final ByteBuf source;
+
+    public FriendlyByteBuf(ByteBuf source) {
+        this.source = source;
+    }
+
+    public FriendlyByteBuf m_130064_(BlockPos pos) {
+        source.writeInt(pos.m_123341_());
+        source.writeInt(pos.m_123342_());
+        source.writeInt(pos.m_123343_());
+        return this;
+    }
+
+    public BlockPos m_130135_() {
+        return new BlockPos(source.readInt(), source.readInt(), source.readInt());
+    }
+}
