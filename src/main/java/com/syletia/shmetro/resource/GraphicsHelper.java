@@ -15,10 +15,10 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
  */
 public class GraphicsHelper {
     /**
-     * Draws text with the host font starting at (x, y), scaled by sx, sy, sz.
+     * Draws text with the host font centred on (x, y), scaled by sx, sy, sz.
      */
     public static void drawTextFont(PoseStack poseStack, MultiBufferSource buffers, BlockEntityRenderDispatcher dispatcher, String text, float x, float y, int r, int g, int b, int light, float sx, float sy, float sz) {
-        drawTextFont(poseStack, buffers, dispatcher, text, x, y, r, g, b, light, sx, sy, sz, 0);
+        drawTextFont(poseStack, buffers, dispatcher, text, x, y, r, g, b, light, sx, sy, sz, 1);
     }
 
     /**
