@@ -11,7 +11,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
@@ -35,15 +34,6 @@ public abstract class BlockPSDAPGBase extends BlockDirectionalMapper {
 
     public BlockPSDAPGBase() {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60978_(2).m_60955_());
-    }
-
-    /**
-     * The lower half, facing the player, where the two cells going up are free; else nothing.
-     */
-    @Override
-    public BlockState m_5573_(BlockPlaceContext ctx) {
-        final Direction facing = ctx.m_8125_();
-        return IBlock.isReplaceable(ctx, Direction.UP, 2) ? getAdditionalState(ctx.m_8083_(), facing).m_61124_(f_54117_, facing).m_61124_(HALF, DoubleBlockHalf.LOWER) : null;
     }
 
     /**
