@@ -108,6 +108,7 @@ public class ExampleHost {
     public static void main(String[] args) throws InterruptedException {
         start();
         System.out.printf("Registered %d blocks, %d items, %d block entity types, %d tabs %s%n", BLOCKS.size(), ITEMS.size(), BLOCK_ENTITY_TYPES.size(), TABS.size(), TABS.keySet());
+        System.out.println("Some ids: " + BLOCKS.keySet().stream().limit(5).toList() + ", " + BLOCK_ENTITY_TYPES.keySet().stream().limit(3).toList());
         System.out.printf("Renderers: %d, packet receivers: %s, models loaded: %s%n", RegistryClient.RENDERERS.size(), RegistryClient.RECEIVERS.keySet(), com.syletia.shmetro.resource.GraphicsCache.CACHE.models.keySet());
 
         final Level server = new Level(false);

@@ -9,16 +9,14 @@ import net.minecraft.world.item.ItemStack;
 public class CreativeModeTabs {
 
     /**
-     * A creative tab: its id and the supplier of its icon, read when the host builds the tab.
+     * A creative tab, known by its id (nothing here builds its icon).
      */
     public static class Wrapper {
 
         public final ResourceLocation id;
-        public final Supplier<ItemStack> icon;
 
         public Wrapper(ResourceLocation id, Supplier<ItemStack> icon) {
             this.id = id;
-            this.icon = icon;
         }
     }
 }

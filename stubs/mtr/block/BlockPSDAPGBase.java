@@ -97,10 +97,10 @@ public abstract class BlockPSDAPGBase extends BlockDirectionalMapper {
     }
 
     /**
-     * Which side of a row a piece is on; SIDE uses LEFT and RIGHT, SIDE_EXTENDED all four.
+     * Which side of a row a piece is on.
      */
     public enum EnumSide implements StringRepresentable {
-        LEFT, RIGHT, MIDDLE, SINGLE;
+        LEFT, RIGHT;
 
         @Override
         public String m_7912_() {

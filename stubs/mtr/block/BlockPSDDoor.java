@@ -2,13 +2,10 @@
 package mtr.block;
 
 /**
- * A screen door leaf; style picks its look.
+ * A screen door leaf; its style is not kept (nothing here draws it).
  */
 public class BlockPSDDoor extends BlockPSDAPGDoorBase {
 
-    public final int style;
-
     public BlockPSDDoor(int style) {
-        this.style = style;
     }
 }

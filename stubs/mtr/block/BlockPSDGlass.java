@@ -2,13 +2,10 @@
 package mtr.block;
 
 /**
- * A screen door glass panel; style picks its look.
+ * A screen door glass panel; its style is not kept (nothing here draws it).
  */
 public class BlockPSDGlass extends BlockPSDAPGBase {
 
-    public final int style;
-
     public BlockPSDGlass(int style) {
-        this.style = style;
     }
 }

@@ -2,13 +2,10 @@
 package mtr.block;
 
 /**
- * The glass panel ending a row of screen doors; style picks its look.
+ * The glass panel ending a row of screen doors; its style is not kept (nothing here draws it).
  */
 public class BlockPSDGlassEnd extends BlockPSDAPGBase {
 
-    public final int style;
-
     public BlockPSDGlassEnd(int style) {
-        this.style = style;
     }
 }

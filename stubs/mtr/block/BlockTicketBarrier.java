@@ -19,11 +19,8 @@ public class BlockTicketBarrier extends BlockDirectionalMapper {
 
     public static final EnumProperty<TicketSystem.EnumTicketBarrierOpen> OPEN = EnumProperty.m_61587_("open", TicketSystem.EnumTicketBarrierOpen.class);
 
-    public final boolean isEntrance;
-
     public BlockTicketBarrier(boolean isEntrance) {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60978_(2).m_60955_());
-        this.isEntrance = isEntrance;
     }
 
     @Override

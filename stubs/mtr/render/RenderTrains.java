@@ -19,10 +19,9 @@ import net.minecraft.resources.ResourceLocation;
 public class RenderTrains {
 
     private static final List<QueuedRender> QUEUE = new ArrayList<>();
-    private static int priorityCount;
 
     public enum QueuedRenderLayer {
-        EXTERIOR(RenderType::m_110452_), INTERIOR(RenderType::m_110458_), TRANSLUCENT(RenderType::m_110473_);
+        EXTERIOR(RenderType::m_110452_);
 
         private final Function<ResourceLocation, RenderType> renderType;
 
@@ -32,16 +31,11 @@ public class RenderTrains {
     }
 
     /**
-     * Queues a draw with a texture on a layer; priority draws run before the others.
+     * Queues a draw with a texture on a layer (every caller here queues without priority).
      */
     public static void scheduleRender(ResourceLocation texture, boolean priority, QueuedRenderLayer layer, BiConsumer<PoseStack, VertexConsumer> callback) {
-        final QueuedRender queuedRender = new QueuedRender(texture, layer, callback);
         synchronized (QUEUE) {
-            if (priority) {
-                QUEUE.add(priorityCount++, queuedRender);
-            } else {
-                QUEUE.add(queuedRender);
-            }
+            QUEUE.add(new QueuedRender(texture, layer, callback));
         }
     }
 
@@ -54,7 +48,6 @@ public class RenderTrains {
         synchronized (QUEUE) {
             queued = new ArrayList<>(QUEUE);
             QUEUE.clear();
-            priorityCount = 0;
         }
         queued.forEach(render -> render.callback.accept(new PoseStack(), source.m_6299_(render.layer.renderType.apply(render.texture))));
     }

@@ -26,11 +26,8 @@ public class Minecraft {
         return textureManager;
     }
 
-    /** Shows the screen (null closes the current one) and lets it set itself up. */
+    /** Shows the screen (null closes the current one). */
     public void m_91152_(Screen screen) {
         f_91080_ = screen;
-        if (screen != null) {
-            screen.init(this, 854, 480);
-        }
     }
 }

@@ -11,9 +11,6 @@ public class BufferBuilder implements VertexConsumer {
     public BufferBuilder(int capacity) {
     }
 
-    public BufferBuilder() {
-    }
-
     @Override
     public void m_5954_(float x, float y, float z, float red, float green, float blue, float alpha, float u, float v, int overlay, int light, float normalX, float normalY, float normalZ) {
         vertices.add(new float[]{x, y, z, u, v});

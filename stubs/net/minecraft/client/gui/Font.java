@@ -12,7 +12,6 @@ import org.joml.Matrix4f;
 public class Font {
     private static final int ADVANCE = 6;
 
-    public final int f_92710_ = 9;
     public final List<Drawn> drawn = Collections.synchronizedList(new ArrayList<>());
 
     public int m_92895_(String text) {
@@ -29,8 +28,6 @@ public class Font {
     }
 
     public enum DisplayMode {
-        NORMAL,
-        SEE_THROUGH,
-        POLYGON_OFFSET
+        NORMAL
     }
 }

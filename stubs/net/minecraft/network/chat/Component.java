@@ -5,10 +5,6 @@ public interface Component {
     String getString();
 
     static MutableComponent m_237115_(String key) {
-        return new MutableComponent(key, true);
-    }
-
-    static MutableComponent m_237113_(String text) {
-        return new MutableComponent(text, false);
+        return new MutableComponent(key);
     }
 }

@@ -19,10 +19,6 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block m_40614_() {
-        return block;
-    }
-
     /** Places the block's placement state in the cell next to the clicked face, then uses up one item. */
     @Override
     public InteractionResult m_6225_(UseOnContext useOnContext) {

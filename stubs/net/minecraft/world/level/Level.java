@@ -17,8 +17,7 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 
 public class Level implements LevelAccessor {
-    // The host's update flag that skips neighbour shape updates, and its recursion limit.
-    private static final int UPDATE_KNOWN_SHAPE = 16;
+    // The host's recursion limit for neighbour shape updates.
     private static final int UPDATE_LIMIT = 512;
 
     public final boolean f_46443_;
@@ -60,8 +59,8 @@ public class Level implements LevelAccessor {
     }
 
     /**
-     * Sets the block, keeps, makes or drops its block entity, then (unless flag 16) asks the six
-     * neighbours for their new shape, each seeing the direction towards this cell.
+     * Sets the block, keeps, makes or drops its block entity, then asks the six neighbours for
+     * their new shape, each seeing the direction towards this cell.
      */
     @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
@@ -78,19 +77,14 @@ public class Level implements LevelAccessor {
         if (old.m_60734_() != block || !(block instanceof EntityBlock)) {
             blockEntities.remove(pos);
         }
-        if (block instanceof EntityBlock entityBlock) {
-            final BlockEntity blockEntity = blockEntities.get(pos);
-            if (blockEntity != null) {
-                blockEntity.setBlockState(state);
-            } else {
-                final BlockEntity created = entityBlock.m_142194_(pos, state);
-                if (created != null) {
-                    created.m_142339_(this);
-                    blockEntities.put(pos, created);
-                }
+        if (block instanceof EntityBlock entityBlock && !blockEntities.containsKey(pos)) {
+            final BlockEntity created = entityBlock.m_142194_(pos, state);
+            if (created != null) {
+                created.m_142339_(this);
+                blockEntities.put(pos, created);
             }
         }
-        if ((flags & UPDATE_KNOWN_SHAPE) == 0 && updateDepth < UPDATE_LIMIT) {
+        if (updateDepth < UPDATE_LIMIT) {
             updateDepth++;
             try {
                 for (Direction direction : Direction.values()) {
@@ -110,11 +104,6 @@ public class Level implements LevelAccessor {
 
     public boolean m_46597_(BlockPos pos, BlockState state) {
         return m_7731_(pos, state, 3);
-    }
-
-    @Override
-    public boolean m_7471_(BlockPos pos, boolean isMoving) {
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
     @Override

@@ -7,7 +7,5 @@ import net.minecraft.world.level.block.state.BlockState;
 public interface LevelAccessor extends BlockGetter {
     boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
-    boolean m_7471_(BlockPos pos, boolean isMoving);
-
     boolean m_46961_(BlockPos pos, boolean dropBlock);
 }

@@ -2,10 +2,7 @@
 package net.minecraft.client.renderer.texture;
 
 public abstract class AbstractTexture implements AutoCloseable {
-    protected int id = -1;
-
     public void m_117964_() {
-        id = -1;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ClasspathResourceManager implements ResourceManager {
     @Override
     public Optional<Resource> m_213713_(ResourceLocation location) {
         final URL url = loader().getResource(file(location));
-        return url == null ? Optional.empty() : Optional.of(new Resource(url.toString(), url::openStream));
+        return url == null ? Optional.empty() : Optional.of(new Resource(url::openStream));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ClasspathResourceManager implements ResourceManager {
         final List<Resource> resources = new ArrayList<>();
         try {
             for (URL url : Collections.list(loader().getResources(file(location)))) {
-                resources.add(new Resource(url.toString(), url::openStream));
+                resources.add(new Resource(url::openStream));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

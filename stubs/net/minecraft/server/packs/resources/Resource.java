@@ -5,11 +5,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class Resource {
-    private final String packId;
     private final IoSupplier<InputStream> streamSupplier;
 
-    public Resource(String packId, IoSupplier<InputStream> streamSupplier) {
-        this.packId = packId;
+    public Resource(IoSupplier<InputStream> streamSupplier) {
         this.streamSupplier = streamSupplier;
     }
 

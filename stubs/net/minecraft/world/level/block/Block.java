@@ -16,15 +16,13 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    private final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultBlockState;
 
     public Block(BlockBehaviour.Properties properties) {
         super(properties);
         final StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
         m_7926_(builder);
-        stateDefinition = builder.create(BlockState::new);
-        m_49959_(stateDefinition.m_61090_());
+        m_49959_(builder.create(BlockState::new).m_61090_());
     }
 
     /** A box given in pixels (sixteenths of a block). */
@@ -41,10 +39,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public final BlockState m_49966_() {
         return defaultBlockState;
-    }
-
-    public StateDefinition<Block, BlockState> m_49965_() {
-        return stateDefinition;
     }
 
     /** The state to place, or null to place nothing. */

@@ -11,7 +11,7 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Blocks {
-    public static final Block f_50016_ = new Block(BlockBehaviour.Properties.m_60939_(null).m_60910_()) {
+    public static final Block f_50016_ = new Block(BlockBehaviour.Properties.m_60939_(null)) {
         @Override
         public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
             return Shapes.m_83040_();
@@ -22,5 +22,5 @@ public class Blocks {
             return "Block{air}";
         }
     };
-    public static final Block f_50069_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60913_(1.5F, 6));
+    public static final Block f_50069_ = new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_));
 }

@@ -9,13 +9,11 @@ import net.minecraft.world.level.block.state.BlockState;
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
     private final BlockPos worldPosition;
-    private BlockState blockState;
     private Level level;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         this.worldPosition = pos;
-        this.blockState = state;
     }
 
     public Level m_58904_() {
@@ -28,15 +26,6 @@ public abstract class BlockEntity {
 
     public BlockPos m_58899_() {
         return worldPosition;
-    }
-
-    public BlockState m_58900_() {
-        return blockState;
-    }
-
-    /** The level keeps the entity's state current when its block changes state. */
-    public void setBlockState(BlockState state) {
-        blockState = state;
     }
 
     public BlockEntityType<?> m_58903_() {

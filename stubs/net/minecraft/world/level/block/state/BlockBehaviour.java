@@ -19,10 +19,7 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class BlockBehaviour {
-    private final Properties properties;
-
     protected BlockBehaviour(Properties properties) {
-        this.properties = properties;
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
@@ -30,7 +27,7 @@ public abstract class BlockBehaviour {
     }
 
     public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        return properties.hasCollision ? m_5940_(state, level, pos, CollisionContext.m_82749_()) : Shapes.m_83040_();
+        return m_5940_(state, level, pos, CollisionContext.m_82749_());
     }
 
     public VoxelShape m_7952_(BlockState state, BlockGetter level, BlockPos pos) {
@@ -58,70 +55,40 @@ public abstract class BlockBehaviour {
         boolean test(BlockState state, BlockGetter level, BlockPos pos, A argument);
     }
 
-    /** Block settings; the builder methods record their value and return this. */
+    /** Block settings; nothing here reads them, so the builder methods only return this. */
     public static class Properties {
-        private final Material material;
-        private float destroyTime;
-        private float explosionResistance;
-        private boolean hasCollision = true;
-        private boolean canOcclude = true;
-        private ToIntFunction<BlockState> lightEmission;
-        private StateArgumentPredicate<EntityType<?>> isValidSpawn;
-        private StatePredicate isRedstoneConductor;
-        private StatePredicate isSuffocating;
-        private StatePredicate isViewBlocking;
-
-        private Properties(Material material) {
-            this.material = material;
+        private Properties() {
         }
 
         public static Properties m_60939_(Material material) {
-            return new Properties(material);
+            return new Properties();
         }
 
         public Properties m_60978_(float strength) {
-            return m_60913_(strength, strength);
-        }
-
-        public Properties m_60913_(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0, explosionResistance);
             return this;
         }
 
         public Properties m_60955_() {
-            canOcclude = false;
-            return this;
-        }
-
-        public Properties m_60910_() {
-            hasCollision = false;
-            canOcclude = false;
             return this;
         }
 
         public Properties m_60922_(StateArgumentPredicate<EntityType<?>> predicate) {
-            isValidSpawn = predicate;
             return this;
         }
 
         public Properties m_60924_(StatePredicate predicate) {
-            isRedstoneConductor = predicate;
             return this;
         }
 
         public Properties m_60960_(StatePredicate predicate) {
-            isSuffocating = predicate;
             return this;
         }
 
         public Properties m_60971_(StatePredicate predicate) {
-            isViewBlocking = predicate;
             return this;
         }
 
         public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
             return this;
         }
     }

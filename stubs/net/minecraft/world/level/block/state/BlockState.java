@@ -25,10 +25,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
         return owner == block;
     }
 
-    public VoxelShape m_60808_(BlockGetter level, BlockPos pos) {
-        return m_60651_(level, pos, CollisionContext.m_82749_());
-    }
-
     public VoxelShape m_60651_(BlockGetter level, BlockPos pos, CollisionContext context) {
         return owner.m_5940_(this, level, pos, context);
     }

@@ -11,21 +11,15 @@ import java.util.TreeMap;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S extends StateHolder<O, S>> {
-    private final O owner;
     private final List<S> states;
 
-    private StateDefinition(O owner, List<S> states) {
-        this.owner = owner;
+    private StateDefinition(List<S> states) {
         this.states = List.copyOf(states);
     }
 
     /** The first state: every property at its first value. */
     public S m_61090_() {
         return states.get(0);
-    }
-
-    public List<S> m_61056_() {
-        return states;
     }
 
     public interface Factory<O, S> {
@@ -71,7 +65,7 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
                 states.add(state);
             }
             states.forEach(state -> state.populateNeighbours(byValues));
-            return new StateDefinition<>(owner, states);
+            return new StateDefinition<>(states);
         }
     }
 }
