@@ -5,6 +5,8 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.syletia.shmetro.Main;
 import com.syletia.shmetro.MainClient;
 import com.syletia.shmetro.resource.ExtensionGraphics;
+import com.syletia.shmetro.resource.GraphicsCache;
+import com.syletia.shmetro.screen.GlobalDirectionScreen;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,6 +14,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 import mtr.CreativeModeTabs;
+import mtr.Items;
 import mtr.RegistryClient;
 import mtr.client.ClientData;
 import mtr.data.Route;
@@ -109,7 +112,7 @@ public class ExampleHost {
         start();
         System.out.printf("Registered %d blocks, %d items, %d block entity types, %d tabs %s%n", BLOCKS.size(), ITEMS.size(), BLOCK_ENTITY_TYPES.size(), TABS.size(), TABS.keySet());
         System.out.println("Some ids: " + BLOCKS.keySet().stream().limit(5).toList() + ", " + BLOCK_ENTITY_TYPES.keySet().stream().limit(3).toList());
-        System.out.printf("Renderers: %d, packet receivers: %s, models loaded: %s%n", RegistryClient.RENDERERS.size(), RegistryClient.RECEIVERS.keySet(), com.syletia.shmetro.resource.GraphicsCache.CACHE.models.keySet());
+        System.out.printf("Renderers: %d, packet receivers: %s, models loaded: %s%n", RegistryClient.RENDERERS.size(), RegistryClient.RECEIVERS.keySet(), GraphicsCache.CACHE.models.keySet());
 
         final Level server = new Level(false);
         final ServerPlayer player = new ServerPlayer(server);
@@ -127,8 +130,8 @@ public class ExampleHost {
         final BlockPos gd = new BlockPos(5, 1, 0);
         useItem(player, "gd", gd.m_7495_(), Direction.UP, 1);
         System.out.println("Use GD without brush: " + useBlock(player, gd, 1.5) + ", screen " + Minecraft.m_91087_().f_91080_);
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(mtr.Items.BRUSH.get()));
-        System.out.println("Use GD with brush: " + useBlock(player, gd, 1.5) + ", screen for " + ((com.syletia.shmetro.screen.GlobalDirectionScreen) Minecraft.m_91087_().f_91080_).pos);
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.BRUSH.get()));
+        System.out.println("Use GD with brush: " + useBlock(player, gd, 1.5) + ", screen for " + ((GlobalDirectionScreen) Minecraft.m_91087_().f_91080_).pos);
 
         final Level client = new Level(true);
         final Player clientPlayer = new Player(client);

@@ -1,6 +1,10 @@
 package com.syletia.shmetro;
 
+import com.syletia.shmetro.network.SHMPacketGDServer;
+import com.syletia.shmetro.resource.GraphicsCache;
+
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -26,7 +30,7 @@ class MainTest {
     void initRegistersEveryConstantUnderItsLowerCaseId() throws IllegalAccessException {
         final Map<String, RegistryObject<?>> blocks = new HashMap<>(), blockItems = new HashMap<>(), items = new HashMap<>(), types = new HashMap<>();
         final Map<String, CreativeModeTabs.Wrapper> itemTabs = new HashMap<>();
-        final List<CreativeModeTabs.Wrapper> tabs = new java.util.ArrayList<>();
+        final List<CreativeModeTabs.Wrapper> tabs = new ArrayList<>();
         Main.init(blocks::put, (id, block, tab) -> {
             blockItems.put(id, block);
             itemTabs.put(id, tab);
@@ -67,9 +71,9 @@ class MainTest {
         assertFalse(RegistryClient.RENDERERS.containsKey(BlockEntity.PASSING_2008_IN_TILE_ENTITY.get()));
         assertFalse(RegistryClient.RENDERERS.containsKey(BlockEntity.PASSING_2008_OUT_TILE_ENTITY.get()));
         assertEquals(13, RegistryClient.RENDERERS.size());
-        assertTrue(RegistryClient.RECEIVERS.containsKey(com.syletia.shmetro.network.SHMPacketGDServer.PACKET_OPEN_GD_SCREEN));
+        assertTrue(RegistryClient.RECEIVERS.containsKey(SHMPacketGDServer.PACKET_OPEN_GD_SCREEN));
         // The reload listener MainClient registered loaded the models through GraphicsCache.
-        assertTrue(com.syletia.shmetro.resource.GraphicsCache.CACHE.models.containsKey("ac"));
+        assertTrue(GraphicsCache.CACHE.models.containsKey("ac"));
     }
 
     @Test
