@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NativeImage (plain host stand-in: an image's size, PNG read by ImageIO).
+// Stand-in for Minecraft's NativeImage (plain host stand-in: an image's pixels, PNG read by ImageIO).
 package com.mojang.blaze3d.platform;
 
 import java.awt.image.BufferedImage;
@@ -8,15 +8,14 @@ import java.io.InputStream;
 import javax.imageio.ImageIO;
 
 public final class NativeImage implements AutoCloseable {
-    private final int width;
-    private final int height;
+    private final BufferedImage image;
 
     public NativeImage(Format format, int width, int height, boolean useCalloc) {
-        if (width <= 0 || height <= 0) {
-            throw new IllegalArgumentException("Invalid texture size: " + width + "x" + height);
-        }
-        this.width = width;
-        this.height = height;
+        this(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB));
+    }
+
+    private NativeImage(BufferedImage image) {
+        this.image = image;
     }
 
     public static NativeImage m_85058_(InputStream stream) throws IOException {
@@ -24,15 +23,21 @@ public final class NativeImage implements AutoCloseable {
         if (image == null) {
             throw new IOException("Could not load image: not a readable PNG");
         }
-        return new NativeImage(Format.RGBA, image.getWidth(), image.getHeight(), false);
+        return new NativeImage(image);
     }
 
     public int m_84982_() {
-        return width;
+        return image.getWidth();
     }
 
     public int m_85084_() {
-        return height;
+        return image.getHeight();
+    }
+
+    /** The pixel at (x, y), packed as the host packs it: alpha, blue, green, red from the high byte down. */
+    public int m_84985_(int x, int y) {
+        final int argb = image.getRGB(x, y);
+        return argb & 0xFF00FF00 | (argb & 0xFF) << 16 | argb >> 16 & 0xFF;
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ExtensionGraphics {
                 g2d.setColor(new Color(routes.get(i).color));
                 g2d.fillRect(16 + width, 16, 76, 66);
                 g2d.setColor(GraphicsHelper.foreground(routes.get(i).color));
-                GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.font.deriveFont(72f), RMGMain.getDigitLine(routes.get(i).name), 15 + width / 2, 85, "middle");
+                GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.font.deriveFont(72f), RMGMain.getDigitLine(routes.get(i).name), 15 + width + 40, 85, "middle");
                 width += 90;
             } else {
                 // The caption is drawn once, just before the first non-digit route. With only
@@ -118,6 +118,7 @@ public class ExtensionGraphics {
                 g2d.fillRect(15 + width, 15, dw + 20, 70);
                 g2d.setColor(new Color(routes.get(i).color));
                 g2d.fillRect(16 + width, 16, dw + 20, 66);
+                g2d.setColor(GraphicsHelper.foreground(routes.get(i).color));
                 GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(28f), StringUtil.getCjkMain(routes.get(i).name), 16 + width + dw / 2 + 10, 70, "middle");
                 GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.font.deriveFont(18f), StringUtil.getEngMain(routes.get(i).name), 16 + width + dw / 2 + 10, 85, "middle");
                 width += dw;

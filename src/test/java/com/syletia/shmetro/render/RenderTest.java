@@ -154,7 +154,7 @@ class RenderTest {
     }
 
     @Test
-    void badgeWidthForOtherRoutesAddsCaptionAndNameBoxes() throws Exception {
+    void badgeLaysOutTilesCaptionAndNameBoxes() throws Exception {
         ClientData.DATA_CACHE.routeIdMap.put(6063L, new Route("浦江线|Pujiang Line", 0x999999));
         ClientData.DATA_CACHE.routeIdMap.put(6064L, new Route("2号线|Line 2", 0x82BF25));
         ClientData.DATA_CACHE.routeIdMap.put(6065L, new Route("1号线|Line 1", 0xE3002B));
@@ -165,7 +165,20 @@ class RenderTest {
         final int caption = Math.max(g2d.getFontMetrics(font.deriveFont(20f)).stringWidth("Line 1, 2"), g2d.getFontMetrics(cjk.deriveFont(36f)).stringWidth("号线"));
         final int name = Math.max(g2d.getFontMetrics(font.deriveFont(18f)).stringWidth("Pujiang Line"), g2d.getFontMetrics(cjk.deriveFont(28f)).stringWidth("浦江线"));
         // Sorted by name, the digit lines come first whatever the order of the ids.
-        assertEquals(15 + 90 + 90 + 10 + caption + 20 + name, await(() -> ExtensionGraphics.getSHRoutes(List.of(6063L, 6064L, 6065L))).width);
+        final GraphicsCache.DynamicResource badge = await(() -> ExtensionGraphics.getSHRoutes(List.of(6063L, 6064L, 6065L)));
+        assertEquals(15 + 90 + 90 + 10 + caption + 20 + name, badge.width);
+        // Nothing in the left margin; each number in the middle of its own tile, white on red and black on
+        // green; the names black on their grey box.
+        final NativeImage image = ((DynamicTexture) Minecraft.m_91087_().m_91097_().m_118506_(badge.resourceLocation)).m_117991_();
+        for (int y = 0; y < 100; y++) {
+            for (int x = 0; x < 15; x++) {
+                assertEquals(0, image.m_84985_(x, y) >>> 24);
+            }
+        }
+        assertEquals(55, middle(image, 0xFFFFFFFF, 16, 92), 5);
+        assertEquals(145, middle(image, 0xFF000000, 106, 182), 5);
+        final int box = 15 + 90 + 90 + 10 + caption + 20 + 1;
+        assertTrue(middle(image, 0xFF000000, box, image.m_84982_()) > box);
     }
 
     @Test
@@ -249,6 +262,20 @@ class RenderTest {
 
     private static List<String> texts(int faces, String cjk, String eng) {
         return faces == 1 ? List.of(cjk, eng) : List.of(cjk, eng, cjk, eng);
+    }
+
+    /** The middle of the leftmost and rightmost pixels of the given colour in x1 to x2 (inside a tile's edge), -1 if none. */
+    private static int middle(NativeImage image, int colour, int x1, int x2) {
+        int left = x2, right = x1;
+        for (int x = x1; x < x2; x++) {
+            for (int y = 16; y < 82; y++) {
+                if (image.m_84985_(x, y) == colour) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                }
+            }
+        }
+        return left > right ? -1 : (left + right) / 2;
     }
 
     private static GraphicsCache.DynamicResource await(Supplier<GraphicsCache.DynamicResource> lookup) throws InterruptedException {
