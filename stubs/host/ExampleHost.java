@@ -50,7 +50,6 @@ import net.minecraft.world.phys.Vec3;
 public class ExampleHost {
     public static final Map<String, Block> BLOCKS = new LinkedHashMap<>();
     public static final Map<String, Item> ITEMS = new LinkedHashMap<>();
-    public static final Map<String, CreativeModeTabs.Wrapper> ITEM_TABS = new LinkedHashMap<>();
     public static final Map<String, BlockEntityType<?>> BLOCK_ENTITY_TYPES = new LinkedHashMap<>();
     public static final Map<String, CreativeModeTabs.Wrapper> TABS = new LinkedHashMap<>();
 
@@ -65,11 +64,7 @@ public class ExampleHost {
         Main.init((id, block) -> BLOCKS.put(id, block.get()), (id, block, tab) -> {
             BLOCKS.put(id, block.get());
             ITEMS.put(id, new BlockItem(block.get(), new Item.Properties()));
-            ITEM_TABS.put(id, tab);
-        }, (id, item, tab) -> {
-            ITEMS.put(id, item.get());
-            ITEM_TABS.put(id, tab);
-        }, (id, type) -> BLOCK_ENTITY_TYPES.put(id, type.get()), tab -> TABS.put(tab.id.toString(), tab));
+        }, (id, item, tab) -> ITEMS.put(id, item.get()), (id, type) -> BLOCK_ENTITY_TYPES.put(id, type.get()), tab -> TABS.put(tab.id.toString(), tab));
         MainClient.init();
         RegistryClient.reloadResources(new ClasspathResourceManager());
     }

@@ -3,10 +3,8 @@ package net.minecraft.server.packs.resources;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -55,17 +53,9 @@ public class ClasspathResourceManager implements ResourceManager {
         final Map<ResourceLocation, Resource> found = new TreeMap<>();
         try {
             for (URL root : Collections.list(loader().getResources("assets"))) {
-                if ("file".equals(root.getProtocol())) {
-                    final Path assets = Paths.get(root.toURI());
-                    try (Stream<Path> files = Files.walk(assets)) {
-                        files.filter(Files::isRegularFile).forEach(f -> add(found, assets.relativize(f).toString().replace('\\', '/'), folder, filter));
-                    }
-                } else {
-                    final URLConnection connection = root.openConnection();
-                    if (connection instanceof JarURLConnection jar) {
-                        jar.getJarFile().stream().filter(e -> !e.isDirectory() && e.getName().startsWith("assets/"))
-                                .forEach(e -> add(found, e.getName().substring("assets/".length()), folder, filter));
-                    }
+                final Path assets = Paths.get(root.toURI());
+                try (Stream<Path> files = Files.walk(assets)) {
+                    files.filter(Files::isRegularFile).forEach(f -> add(found, assets.relativize(f).toString().replace('\\', '/'), folder, filter));
                 }
             }
         } catch (IOException e) {

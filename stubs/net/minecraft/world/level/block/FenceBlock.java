@@ -6,7 +6,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public class FenceBlock extends CrossCollisionBlock {
@@ -14,11 +13,6 @@ public class FenceBlock extends CrossCollisionBlock {
         super(properties);
         m_49959_(m_49966_().m_61124_(f_52309_, false).m_61124_(f_52310_, false).m_61124_(f_52311_, false)
                 .m_61124_(f_52312_, false).m_61124_(f_52313_, false));
-    }
-
-    @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(f_52309_, f_52310_, f_52312_, f_52311_, f_52313_);
     }
 
     /** Links to a sturdy face or another fence. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShape (plain host stand-in: a union of boxes, see README).
+// Stand-in for Minecraft's VoxelShape (plain host stand-in: a union of boxes).
 package net.minecraft.world.phys.shapes;
 
 import java.util.List;
