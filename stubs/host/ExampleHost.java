@@ -143,6 +143,7 @@ public class ExampleHost {
         ClientData.DATA_CACHE.routeIdMap.put(2L, new Route("浦江线|Pujiang Line", 0x999999));
         System.out.println("Route badge first: " + ExtensionGraphics.getSHRoutes(List.of(1L, 2L)).resourceLocation);
         Thread.sleep(2000);
+        Minecraft.m_91087_().runQueuedTasks();
         final var badge = ExtensionGraphics.getSHRoutes(List.of(1L, 2L));
         System.out.printf("Route badge then: %s (%dx%d)%n", badge.resourceLocation, badge.width, badge.height);
     }

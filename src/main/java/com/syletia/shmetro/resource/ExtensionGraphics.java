@@ -56,7 +56,8 @@ public class ExtensionGraphics {
         // Width starts with a 15 px left margin. Each digit line adds 90 (an 80 px tile plus gap).
         // The first other route adds 10 plus the wider caption once, then every other route adds
         // 20 plus its wider name. E.g. two digit lines, caption 60, one name 100:
-        // 15+90+90+10+60+20+100 = 385.
+        // 15+90+90+10+60+20+100 = 385. A name box is drawn 20 px wider than its step, so a last route
+        // that is not a digit line adds 20 more.
         for(int i = 0; i < routes.size(); i++){
             if(RMGMain.isDigitLine(routes.get(i).name)){
                 width += 90;
@@ -71,6 +72,9 @@ public class ExtensionGraphics {
                 }
                 width += 20;
                 width += Math.max(GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.font.deriveFont(18f), StringUtil.getEngMain(routes.get(i).name)), GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(28f), StringUtil.getCjkMain(routes.get(i).name)));
+                if(i == routes.size() - 1){
+                    width += 20;
+                }
             }
         }
 
@@ -107,7 +111,7 @@ public class ExtensionGraphics {
                 if(!dlflag){
                     width += 10;
                     g2d.setColor(Color.WHITE);
-                    GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(36f), "号线", 15 + width, 85, "left");
+                    GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(36f), "号线", 15 + width, 60, "left");
                     GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.font.deriveFont(20f), "Line " + String.join(", ", blocks), 15 + width, 85, "left");
                     width += Math.max(GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.font.deriveFont(20f), "Line " + String.join(", ", blocks)), GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(36f), "号线"));
                     dlflag = true;
@@ -127,8 +131,8 @@ public class ExtensionGraphics {
 
         g2d.dispose();
 
-        // Only returned if PNG encoding fails. Its width is the second-pass offset, which lacks
-        // the 15 px margin.
+        // Only returned if PNG encoding fails, else closed. Its width is the second-pass offset,
+        // which lacks the 15 px margin.
         final NativeImage nat = new NativeImage(NativeImage.Format.RGBA, width, 100, false);
 
         final InputStream ist;
@@ -146,6 +150,7 @@ public class ExtensionGraphics {
             return nat;
         }
 
+        nat.close();
         return NativeImage.m_85058_(ist);
     }
 

@@ -50,6 +50,7 @@ public class GraphicsCache {
 
     public void reloadDynamic(){
         System.out.println("MTR-SHM: Reloading dynamic resources");
+        dynamicResources.values().forEach(GraphicsCache.DynamicResource::remove);
         dynamicResources.clear();
     }
 
@@ -62,8 +63,12 @@ public class GraphicsCache {
 
         try {
             // A font that fails to load keeps its previous value, or stays null if there was none.
-            font = Font.createFont(Font.TRUETYPE_FONT, Utilities.getInputStream(resourceManager.m_213713_(new ResourceLocation("shmetro", "font/arial.ttf"))));
-            fontCjk = Font.createFont(Font.TRUETYPE_FONT, Utilities.getInputStream(resourceManager.m_213713_(new ResourceLocation("shmetro", "font/simhei.ttf"))));
+            try (final InputStream stream = Utilities.getInputStream(resourceManager.m_213713_(new ResourceLocation("shmetro", "font/arial.ttf")))) {
+                font = Font.createFont(Font.TRUETYPE_FONT, stream);
+            }
+            try (final InputStream stream = Utilities.getInputStream(resourceManager.m_213713_(new ResourceLocation("shmetro", "font/simhei.ttf")))) {
+                fontCjk = Font.createFont(Font.TRUETYPE_FONT, stream);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -98,7 +103,9 @@ public class GraphicsCache {
             return dynamicResource;
         }
 
-        CompletableFuture.runAsync(() -> {
+        // The image is built on a pool thread; the cache and the texture manager are then updated
+        // on the render thread.
+        CompletableFuture.supplyAsync(() -> {
             NativeImage nativeImage = null;
             try {
                 nativeImage = supplier.get();
@@ -106,7 +113,8 @@ public class GraphicsCache {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-
+            return nativeImage;
+        }).thenAcceptAsync(nativeImage -> {
             final GraphicsCache.DynamicResource staticTextureProviderOld = dynamicResources.get(key);
 
             if (staticTextureProviderOld != null) {
@@ -135,11 +143,12 @@ public class GraphicsCache {
                 dynamicResourceNew = new GraphicsCache.DynamicResource(resourceLocation, dynamicTexture);
             }
             dynamicResources.put(key, dynamicResourceNew);
-        });
+        }, minecraftClient);
 
-        // The placeholder entry stops later calls from starting another build for the same key.
+        // The placeholder entry stops later calls from starting another build for the same key. A
+        // build that has already finished keeps its entry.
         if (dynamicResource == null) {
-            dynamicResources.put(key, DEFAULT_WHITE_DYN_RESOURCE);
+            dynamicResources.putIfAbsent(key, DEFAULT_WHITE_DYN_RESOURCE);
             return DEFAULT_WHITE_DYN_RESOURCE;
         } else {
             return dynamicResource;

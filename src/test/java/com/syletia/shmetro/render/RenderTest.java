@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.Supplier;
+import java.util.stream.IntStream;
 
 import mtr.RegistryClient;
 import mtr.client.ClientData;
@@ -166,7 +167,7 @@ class RenderTest {
         final int name = Math.max(g2d.getFontMetrics(font.deriveFont(18f)).stringWidth("Pujiang Line"), g2d.getFontMetrics(cjk.deriveFont(28f)).stringWidth("浦江线"));
         // Sorted by name, the digit lines come first whatever the order of the ids.
         final GraphicsCache.DynamicResource badge = await(() -> ExtensionGraphics.getSHRoutes(List.of(6063L, 6064L, 6065L)));
-        assertEquals(15 + 90 + 90 + 10 + caption + 20 + name, badge.width);
+        assertEquals(15 + 90 + 90 + 10 + caption + 20 + name + 20, badge.width);
         // Nothing in the left margin; each number in the middle of its own tile, white on red and black on
         // green; the names black on their grey box.
         final NativeImage image = ((DynamicTexture) Minecraft.m_91087_().m_91097_().m_118506_(badge.resourceLocation)).m_117991_();
@@ -176,6 +177,9 @@ class RenderTest {
             }
         }
         assertEquals(55, middle(image, 0xFFFFFFFF, 16, 92), 5);
+        // The caption's two lines do not share a baseline: a blank row lies between them.
+        final int[] rows = IntStream.range(0, 100).filter(y -> IntStream.range(205, 205 + caption).anyMatch(x -> image.m_84985_(x, y) >>> 24 != 0)).toArray();
+        assertTrue(rows[rows.length - 1] - rows[0] >= rows.length);
         assertEquals(145, middle(image, 0xFF000000, 106, 182), 5);
         final int box = 15 + 90 + 90 + 10 + caption + 20 + 1;
         assertTrue(middle(image, 0xFF000000, box, image.m_84982_()) > box);
@@ -183,10 +187,16 @@ class RenderTest {
 
     @Test
     void cacheEncodesKeysAndKeepsThePlaceholderOnFailure() throws Exception {
-        final GraphicsCache.DynamicResource made = await(() -> GraphicsCache.CACHE.getResource("A b/c", () -> {
-            sleep();
+        // A built image is registered only when the render thread runs its tasks.
+        final CountDownLatch built = new CountDownLatch(1);
+        GraphicsCache.CACHE.getResource("A b/c", () -> {
+            built.countDown();
             return new NativeImage(NativeImage.Format.RGBA, 3, 2, false);
-        }));
+        });
+        built.await();
+        sleep();
+        assertNull(Minecraft.m_91087_().m_91097_().m_118506_(new ResourceLocation("shmetro", "dynamic_texture_a_b_2fc")));
+        final GraphicsCache.DynamicResource made = await(() -> GraphicsCache.CACHE.getResource("A b/c", () -> null));
         assertEquals(new ResourceLocation("shmetro", "dynamic_texture_a_b_2fc"), made.resourceLocation);
         assertEquals(3, made.width);
         assertEquals(2, made.height);
@@ -203,6 +213,7 @@ class RenderTest {
         }
         latch.await();
         sleep();
+        Minecraft.m_91087_().runQueuedTasks();
         for (int i = 0; i < 2; i++) {
             final GraphicsCache.DynamicResource resource = GraphicsCache.CACHE.getResource("Fail " + i, () -> null);
             assertEquals(PLACEHOLDER, resource.resourceLocation);
@@ -282,6 +293,7 @@ class RenderTest {
         GraphicsCache.DynamicResource resource = lookup.get();
         for (int i = 0; i < 100 && resource.resourceLocation.equals(PLACEHOLDER); i++) {
             Thread.sleep(50);
+            Minecraft.m_91087_().runQueuedTasks();
             resource = lookup.get();
         }
         return resource;
