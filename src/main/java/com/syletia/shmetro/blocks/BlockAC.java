@@ -43,8 +43,8 @@ public class BlockAC extends HorizontalDirectionalBlock implements EntityBlock {
     }
 
     @Override
-    public BlockEntity m_142194_(BlockPos p_153215_, BlockState p_153216_) {
-        return new BlockEntityAC(p_153215_, p_153216_);
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        return new BlockEntityAC(pos, state);
     }
 
 

@@ -46,8 +46,8 @@ public class BlockBeliefBeacon extends HorizontalDirectionalBlock implements Ent
      * A new entity per call, built from the position and state passed in.
      */
     @Override
-    public BlockEntity m_142194_(BlockPos p_153215_, BlockState p_153216_) {
-        return new BlockEntityBeliefBeacon(p_153215_, p_153216_);
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+        return new BlockEntityBeliefBeacon(pos, state);
     }
 
 
