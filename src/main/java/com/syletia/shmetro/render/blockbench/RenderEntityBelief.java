@@ -35,9 +35,6 @@ public class RenderEntityBelief extends BlockEntityRendererMapper<BlockEntityBel
 
         if (world == null) return;
 
-        entity.m_58899_();
-
-
         StoredMatrixTransformations storedMatrixTransformations = new StoredMatrixTransformations();
 
 

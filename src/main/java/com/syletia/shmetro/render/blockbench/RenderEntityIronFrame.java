@@ -35,9 +35,6 @@ public class RenderEntityIronFrame extends BlockEntityRendererMapper<BlockEntity
 
         if (world == null) return;
 
-        entity.m_58899_();
-
-
         StoredMatrixTransformations storedMatrixTransformations = new StoredMatrixTransformations();
 
 

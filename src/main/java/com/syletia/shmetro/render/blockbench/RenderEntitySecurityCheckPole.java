@@ -35,9 +35,6 @@ public class RenderEntitySecurityCheckPole extends BlockEntityRendererMapper<Blo
 
         if (world == null) return;
 
-        entity.m_58899_();
-
-
         StoredMatrixTransformations storedMatrixTransformations = new StoredMatrixTransformations();
 
 
