@@ -53,20 +53,20 @@ public class BlockIronFrame extends FenceBlock implements EntityBlock {
      */
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        BlockGetter blockgetter = context.m_43725_();
-        BlockPos blockpos = context.m_8083_();
-        FluidState fluidstate = context.m_43725_().m_6425_(context.m_8083_());
-        BlockPos blockpos1 = blockpos.m_122012_();
-        BlockPos blockpos2 = blockpos.m_122029_();
-        BlockPos blockpos3 = blockpos.m_122019_();
-        BlockPos blockpos4 = blockpos.m_122024_();
-        BlockState blockstate = blockgetter.m_8055_(blockpos1);
-        BlockState blockstate1 = blockgetter.m_8055_(blockpos2);
-        BlockState blockstate2 = blockgetter.m_8055_(blockpos3);
-        BlockState blockstate3 = blockgetter.m_8055_(blockpos4);
+        BlockGetter level = context.m_43725_();
+        BlockPos pos = context.m_8083_();
+        FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
+        BlockPos northPos = pos.m_122012_();
+        BlockPos eastPos = pos.m_122029_();
+        BlockPos southPos = pos.m_122019_();
+        BlockPos westPos = pos.m_122024_();
+        BlockState northState = level.m_8055_(northPos);
+        BlockState eastState = level.m_8055_(eastPos);
+        BlockState southState = level.m_8055_(southPos);
+        BlockState westState = level.m_8055_(westPos);
         // Whatever super.m_5573_ puts in these five properties is overwritten. The m_60783_
         // results are passed in but never affect the outcome.
-        return super.m_5573_(context).m_61124_(f_52309_, this.m_53329_(blockstate, blockstate.m_60783_(blockgetter, blockpos1, Direction.SOUTH),Direction.SOUTH)).m_61124_(f_52310_, this.m_53329_(blockstate1, blockstate1.m_60783_(blockgetter, blockpos2, Direction.WEST), Direction.WEST)).m_61124_(f_52311_, this.m_53329_(blockstate2, blockstate2.m_60783_(blockgetter, blockpos3, Direction.NORTH), Direction.NORTH)).m_61124_(f_52312_, this.m_53329_(blockstate3, blockstate3.m_60783_(blockgetter, blockpos4, Direction.EAST),Direction.EAST)).m_61124_(f_52313_, fluidstate.m_76152_() == Fluids.f_76193_);
+        return super.m_5573_(context).m_61124_(f_52309_, this.m_53329_(northState, northState.m_60783_(level, northPos, Direction.SOUTH),Direction.SOUTH)).m_61124_(f_52310_, this.m_53329_(eastState, eastState.m_60783_(level, eastPos, Direction.WEST), Direction.WEST)).m_61124_(f_52311_, this.m_53329_(southState, southState.m_60783_(level, southPos, Direction.NORTH), Direction.NORTH)).m_61124_(f_52312_, this.m_53329_(westState, westState.m_60783_(level, westPos, Direction.EAST),Direction.EAST)).m_61124_(f_52313_, fluidState.m_76152_() == Fluids.f_76193_);
     }
 
     /**
