@@ -36,8 +36,8 @@ public class ExtensionGraphics {
         // routeIds.
         final List<Route> routes = routeIds.stream().map(ClientData.DATA_CACHE.routeIdMap::get).sorted((route1, route2) -> Collator.getInstance(Locale.CHINA).compare(route1.name, route2.name)).toList();
         int width = 15;
-        boolean dlflag = false;
-        List<String> blocks = new ArrayList<String>();
+        boolean captionAdded = false;
+        List<String> digitLines = new ArrayList<>();
         // A throwaway 1x1 canvas: the first loop only measures text to size the real image.
         BufferedImage image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
 
@@ -61,14 +61,14 @@ public class ExtensionGraphics {
         for(int i = 0; i < routes.size(); i++){
             if(RMGMain.isDigitLine(routes.get(i).name)){
                 width += 90;
-                blocks.add(RMGMain.getDigitLine(routes.get(i).name));
+                digitLines.add(RMGMain.getDigitLine(routes.get(i).name));
             } else {
-                if(!dlflag){
+                if(!captionAdded){
                     width += 10;
                     // The caption lists the digit lines collected before the first non-digit route
                     // in sort order.
-                    width += Math.max(GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.font.deriveFont(20f), "Line " + String.join(", ", blocks)), GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(36f), "号线"));
-                    dlflag = true;
+                    width += Math.max(GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.font.deriveFont(20f), "Line " + String.join(", ", digitLines)), GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(36f), "号线"));
+                    captionAdded = true;
                 }
                 width += 20;
                 width += Math.max(GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.font.deriveFont(18f), StringUtil.getEngMain(routes.get(i).name)), GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(28f), StringUtil.getCjkMain(routes.get(i).name)));
@@ -82,7 +82,7 @@ public class ExtensionGraphics {
 
         g2d = image.createGraphics();
 
-        dlflag = false;
+        captionAdded = false;
         // Width now serves as the running x offset and restarts at 0. Every x below adds back the
         // 15 px margin.
         width = 0;
@@ -108,24 +108,24 @@ public class ExtensionGraphics {
             } else {
                 // The caption is drawn once, just before the first non-digit route. With only
                 // digit lines, it never appears.
-                if(!dlflag){
+                if(!captionAdded){
                     width += 10;
                     g2d.setColor(Color.WHITE);
                     GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(36f), "号线", 15 + width, 60, "left");
-                    GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.font.deriveFont(20f), "Line " + String.join(", ", blocks), 15 + width, 85, "left");
-                    width += Math.max(GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.font.deriveFont(20f), "Line " + String.join(", ", blocks)), GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(36f), "号线"));
-                    dlflag = true;
+                    GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.font.deriveFont(20f), "Line " + String.join(", ", digitLines), 15 + width, 85, "left");
+                    width += Math.max(GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.font.deriveFont(20f), "Line " + String.join(", ", digitLines)), GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(36f), "号线"));
+                    captionAdded = true;
                 }
                 width += 20;
-                int dw = Math.max(GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.font.deriveFont(18f), StringUtil.getEngMain(routes.get(i).name)), GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(28f), StringUtil.getCjkMain(routes.get(i).name)));
+                int nameWidth = Math.max(GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.font.deriveFont(18f), StringUtil.getEngMain(routes.get(i).name)), GraphicsHelper.measureImageText(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(28f), StringUtil.getCjkMain(routes.get(i).name)));
                 g2d.setColor(Color.WHITE);
-                g2d.fillRect(15 + width, 15, dw + 20, 70);
+                g2d.fillRect(15 + width, 15, nameWidth + 20, 70);
                 g2d.setColor(new Color(routes.get(i).color));
-                g2d.fillRect(16 + width, 16, dw + 20, 66);
+                g2d.fillRect(16 + width, 16, nameWidth + 20, 66);
                 g2d.setColor(GraphicsHelper.foreground(routes.get(i).color));
-                GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(28f), StringUtil.getCjkMain(routes.get(i).name), 16 + width + dw / 2 + 10, 70, "middle");
-                GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.font.deriveFont(18f), StringUtil.getEngMain(routes.get(i).name), 16 + width + dw / 2 + 10, 85, "middle");
-                width += dw;
+                GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.fontCjk.deriveFont(28f), StringUtil.getCjkMain(routes.get(i).name), 16 + width + nameWidth / 2 + 10, 70, "middle");
+                GraphicsHelper.drawImageTextAlign(g2d, GraphicsCache.CACHE.font.deriveFont(18f), StringUtil.getEngMain(routes.get(i).name), 16 + width + nameWidth / 2 + 10, 85, "middle");
+                width += nameWidth;
             }
         }
 
@@ -133,9 +133,9 @@ public class ExtensionGraphics {
 
         // Only returned if PNG encoding fails, else closed. Its width is the second-pass offset,
         // which lacks the 15 px margin.
-        final NativeImage nat = new NativeImage(NativeImage.Format.RGBA, width, 100, false);
+        final NativeImage fallback = new NativeImage(NativeImage.Format.RGBA, width, 100, false);
 
-        final InputStream ist;
+        final InputStream pngStream;
 
         final ByteArrayOutputStream os = new ByteArrayOutputStream();
 
@@ -143,19 +143,19 @@ public class ExtensionGraphics {
             // The drawn image is handed over as PNG bytes.
             ImageIO.write(image, "png", os);
 
-            ist = new ByteArrayInputStream(os.toByteArray());
+            pngStream = new ByteArrayInputStream(os.toByteArray());
         } catch (IOException e) {
             e.printStackTrace();
 
-            return nat;
+            return fallback;
         }
 
-        nat.close();
-        return NativeImage.m_85058_(ist);
+        fallback.close();
+        return NativeImage.m_85058_(pngStream);
     }
 
     public static GraphicsCache.DynamicResource getSHRoutes(List<Long> routeIds) {
-        MessageDigest md = null;
+        final MessageDigest md;
         try {
             md = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
@@ -163,15 +163,14 @@ public class ExtensionGraphics {
         }
         // Each id is followed by a "0000" separator so neighbouring ids do not run together in the
         // digest. The key depends on the order of routeIds, even though the image sorts them.
-        MessageDigest finalMd = md;
         routeIds.forEach(r -> {
-            finalMd.update(r.toString().getBytes());
-            finalMd.update("0000".getBytes());
+            md.update(r.toString().getBytes());
+            md.update("0000".getBytes());
         });
 
         // Unsigned hex of the MD5 digest; leading zero digits are dropped, so key length varies. A
         // null image from the supplier makes the cache use its placeholder.
-        return GraphicsCache.CACHE.getResource(String.format("sh_route_square_%s", new BigInteger(1, finalMd.digest()).toString(16)), () -> {
+        return GraphicsCache.CACHE.getResource(String.format("sh_route_square_%s", new BigInteger(1, md.digest()).toString(16)), () -> {
             try {
                 return getSHRoutesI(routeIds);
             } catch (IOException e) {
