@@ -31,14 +31,14 @@ import org.apache.commons.io.IOUtils;
  */
 public class GraphicsCache {
     public static final GraphicsCache CACHE = new GraphicsCache();
-    private final HashMap<String, GraphicsCache.DynamicResource> dynamicResources;
+    private final HashMap<String, DynamicResource> dynamicResources;
 
     private static final ResourceLocation DEFAULT_WHITE_RESOURCE = new ResourceLocation("mtr", "textures/block/transparent.png");
     /**
      * Placeholder returned while a texture is being built or when building fails. Having no
      * texture, it reports 16x16.
      */
-    private static final GraphicsCache.DynamicResource DEFAULT_WHITE_DYN_RESOURCE = new GraphicsCache.DynamicResource(DEFAULT_WHITE_RESOURCE, null);
+    private static final DynamicResource DEFAULT_WHITE_DYN_RESOURCE = new DynamicResource(DEFAULT_WHITE_RESOURCE, null);
     public Font font;
     public Font fontCjk;
     public final HashMap<String, BlockbenchModel> models;
@@ -50,7 +50,7 @@ public class GraphicsCache {
 
     public void reloadDynamic(){
         System.out.println("MTR-SHM: Reloading dynamic resources");
-        dynamicResources.values().forEach(GraphicsCache.DynamicResource::remove);
+        dynamicResources.values().forEach(DynamicResource::remove);
         dynamicResources.clear();
     }
 
@@ -94,10 +94,10 @@ public class GraphicsCache {
     }
 
     @SuppressWarnings("CallToPrintStackTrace")
-    public GraphicsCache.DynamicResource getResource(String key, Supplier<NativeImage> supplier) {
+    public DynamicResource getResource(String key, Supplier<NativeImage> supplier) {
         final Minecraft minecraftClient = Minecraft.m_91087_();
 
-        GraphicsCache.DynamicResource dynamicResource = dynamicResources.get(key);
+        DynamicResource dynamicResource = dynamicResources.get(key);
 
         if (dynamicResource != null) {
             return dynamicResource;
@@ -115,15 +115,15 @@ public class GraphicsCache {
             }
             return nativeImage;
         }).thenAcceptAsync(nativeImage -> {
-            final GraphicsCache.DynamicResource staticTextureProviderOld = dynamicResources.get(key);
+            final DynamicResource dynamicResourceOld = dynamicResources.get(key);
 
-            if (staticTextureProviderOld != null) {
+            if (dynamicResourceOld != null) {
                 // Frees the texture of the entry being replaced. The placeholder itself is never
                 // freed.
-                staticTextureProviderOld.remove();
+                dynamicResourceOld.remove();
             }
 
-            GraphicsCache.DynamicResource dynamicResourceNew;
+            DynamicResource dynamicResourceNew;
             // A null image, or an exception from the supplier, yields the placeholder.
             if (nativeImage == null) {
                 dynamicResourceNew = DEFAULT_WHITE_DYN_RESOURCE;
@@ -140,7 +140,7 @@ public class GraphicsCache {
                 // becomes "_". E.g. "A b/c" → "A+b%2Fc" → "a+b%2fc" → "a_b_2fc".
                 final ResourceLocation resourceLocation = new ResourceLocation( "shmetro", "dynamic_texture_" + lowerKey.replaceAll("[^0-9a-z_]", "_"));
                 minecraftClient.m_91097_().m_118495_(resourceLocation, dynamicTexture);
-                dynamicResourceNew = new GraphicsCache.DynamicResource(resourceLocation, dynamicTexture);
+                dynamicResourceNew = new DynamicResource(resourceLocation, dynamicTexture);
             }
             dynamicResources.put(key, dynamicResourceNew);
         }, minecraftClient);
