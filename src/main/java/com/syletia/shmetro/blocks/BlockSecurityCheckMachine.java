@@ -14,6 +14,8 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Directional block that keeps only a horizontal facing and otherwise uses the default full-block
  * shape.
@@ -23,7 +25,7 @@ public class BlockSecurityCheckMachine extends BlockDirectionalMapper implements
         super(properties);
     }
 
-    @org.jetbrains.annotations.Nullable
+    @Nullable
     @Override
     public BlockState m_5573_(BlockPlaceContext ctx) {
         // Facing follows the placing player's horizontal direction. In this code the method never
